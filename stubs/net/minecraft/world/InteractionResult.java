@@ -1,0 +1,4 @@
+// Stands in for Minecraft.
+package net.minecraft.world;
+
+public enum InteractionResult { PASS }

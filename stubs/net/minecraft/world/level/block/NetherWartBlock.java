@@ -1,0 +1,8 @@
+// Stands in for Minecraft.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.state.properties.IntegerProperty;
+
+public class NetherWartBlock extends Block {
+    public static final IntegerProperty AGE = new IntegerProperty("age", 0, 3);
+}
