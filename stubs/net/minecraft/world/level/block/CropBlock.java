@@ -5,7 +5,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
 
 public class CropBlock extends Block {
-    public static final IntegerProperty AGE = new IntegerProperty("age", 0, 7);
+    public static final IntegerProperty AGE = new IntegerProperty(7);
 
     public boolean isMaxAge(BlockState state) { return state.getValue(AGE) == AGE.max(); }
 }

@@ -4,5 +4,5 @@ package net.minecraft.world.level.block;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
 
 public class NetherWartBlock extends Block {
-    public static final IntegerProperty AGE = new IntegerProperty("age", 0, 3);
+    public static final IntegerProperty AGE = new IntegerProperty(3);
 }

@@ -5,5 +5,5 @@ import net.minecraft.world.level.block.state.properties.IntegerProperty;
 
 public class SweetBerryBushBlock extends Block {
     public static final int MAX_AGE = 3;
-    public static final IntegerProperty AGE = new IntegerProperty("age", 0, MAX_AGE);
+    public static final IntegerProperty AGE = new IntegerProperty(MAX_AGE);
 }

@@ -1,5 +1,6 @@
 // Stands in for Minecraft.
 package net.minecraft.world.level.block.state.properties;
 
-public record IntegerProperty(String name, int min, int max) {
+// The highest age a block reaches
+public record IntegerProperty(int max) {
 }
