@@ -1,4 +1,4 @@
-// Stands in for the NeoForge server: loads the mod as NeoForge does and runs the actions typed on standard input.
+// Stands in for the NeoForge server: loads the mod and runs the actions typed on standard input.
 package net.evnenor.xprebalance;
 
 import com.google.gson.*;
@@ -77,6 +77,7 @@ public class ExampleServer {
             case "shear" -> {
                 Sheep sheep = new Sheep();
                 sheep.sheared = words[1].equals("sheared");
+                sheep.baby = words[1].equals("baby");
                 bus.post(new PlayerInteractEvent.EntityInteract(player, new ItemStack(words[2].equals("shears") ? Items.SHEARS : Items.AIR), sheep));
             }
             case "die", "portal" -> {

@@ -12,7 +12,7 @@ class XpRebalanceTest {
         "smelt epic; smelt rare; smelt uncommon; smelt common; smelt air, 50; 25; 10; 2; 0",
         "kill monster 10; difficulty easy; kill monster 10; difficulty hard; kill monster 10; kill animal 10; difficulty peaceful; kill monster 10, 10; 0; 8; 0; 13; 10; 0; 10",
         "advancement shown; advancement hidden, 10; 0",
-        "shear sheep shears; shear sheared shears; shear sheep hand, 3; 0; 0",
+        "shear sheep shears; shear sheared shears; shear baby shears; shear sheep hand, 3; 0; 0; 0",
         "die 31; portal 31, 15; 31",
         "break crop 7; break crop 6; break chorus 5; break chorus 4; break berries 3; break berries 2; break wart 3; break wart 2; break cocoa 2; break cocoa 1, 1; 0; 5; 0; 1; 0; 3; 0; 1; 0",
         "open minecraft:overworld; open minecraft:the_nether; open minecraft:the_end; open mymod:caves; reopen, 25; 35; 45; 35; 0",

@@ -4,7 +4,7 @@ package net.minecraft.world.entity.animal;
 import net.minecraft.world.entity.LivingEntity;
 
 public class Sheep extends LivingEntity {
-    public boolean sheared;
+    public boolean sheared, baby;
 
-    public boolean isSheared() { return sheared; }
+    public boolean readyForShearing() { return !sheared && !baby; }
 }

@@ -107,7 +107,7 @@ public class XpEvents {
 
         if (event.getTarget() instanceof Sheep sheep) {
             // Only drop XP if the player is able to shear the sheep
-            if (sheep.isSheared()) {
+            if (!sheep.readyForShearing()) {
                 return;
             }
 
