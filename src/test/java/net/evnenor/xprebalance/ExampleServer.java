@@ -14,6 +14,7 @@ import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.animal.*;
 import net.minecraft.world.entity.monster.*;
+import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.*;
@@ -32,7 +33,7 @@ public class ExampleServer {
     final IEventBus bus = BusBuilder.builder().build();
     final List<Class<?>> mixins = new ArrayList<>();
     final ServerLevel level = new ServerLevel(new ResourceKey<>("minecraft:overworld"));
-    final ServerPlayer player = new ServerPlayer();
+    final Player player = new Player();
     LootChest chest;
 
     static class LootChest extends BlockEntity implements RandomizableContainer, RandomizableContainerMixin {
@@ -81,7 +82,7 @@ public class ExampleServer {
                 bus.post(new PlayerInteractEvent.EntityInteract(player, new ItemStack(words[2].equals("shears") ? Items.SHEARS : Items.AIR), sheep));
             }
             case "die", "portal" -> {
-                ServerPlayer original = new ServerPlayer(), respawned = new ServerPlayer();
+                Player original = new Player(), respawned = new Player();
                 original.experienceLevel = Integer.parseInt(words[1]);
                 // Coming back from the End keeps everything
                 if (words[0].equals("portal")) respawned.experienceLevel = original.experienceLevel;

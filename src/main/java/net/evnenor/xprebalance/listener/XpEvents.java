@@ -3,7 +3,6 @@ package net.evnenor.xprebalance.listener;
 import net.evnenor.xprebalance.XpRebalanceMod;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.Difficulty;
 import net.minecraft.world.entity.ExperienceOrb;
 import net.minecraft.world.entity.LivingEntity;
@@ -126,11 +125,9 @@ public class XpEvents {
     public static void onPlayerClone(PlayerEvent.Clone event) {
         if (!event.isWasDeath()) return;
 
-        ServerPlayer oldPlayer = (ServerPlayer) event.getOriginal();
-        ServerPlayer newPlayer = (ServerPlayer) event.getEntity();
+        Player oldPlayer = event.getOriginal();
+        Player newPlayer = event.getEntity();
 
-        int xp = oldPlayer.experienceLevel / 2;
-
-        newPlayer.setExperienceLevels(xp);
+        newPlayer.setExperienceLevels(oldPlayer.experienceLevel / 2);
     }
 }

@@ -1,7 +1,0 @@
-// Stands in for Minecraft.
-package net.minecraft.server.level;
-
-import net.minecraft.world.entity.player.Player;
-
-public class ServerPlayer extends Player {
-}
