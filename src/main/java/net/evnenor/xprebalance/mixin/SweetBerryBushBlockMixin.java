@@ -30,12 +30,10 @@ public class SweetBerryBushBlockMixin {
         // Make sure we're on the server
         if (level.isClientSide) return;
 
-        // 1. Check if the Bush is mature
+        // Check if the Bush is mature
         if (state.getValue(AGE) == MAX_AGE) {
-            // 2. Award the player 1 XP
-            int xp = 1;
-            BlockPos blockPos = pos;
-            ExperienceOrb.award((ServerLevel) level, Vec3.atCenterOf(blockPos), xp);
+            // Award the player 1 XP
+            ExperienceOrb.award((ServerLevel) level, Vec3.atCenterOf(pos), 1);
         }
     }
 }
