@@ -34,28 +34,25 @@ public class BlockPlayerDestroyMixin {
         // - Break chorus flowers (5 XP)
         if (block.equals(Blocks.CHORUS_FLOWER)) {
             // If the flower has not fully grown, don't drop XP for it
-            int grown = state.getValue(ChorusFlowerBlock.AGE);
-            if (grown != 5) return;
+            int age = state.getValue(ChorusFlowerBlock.AGE);
+            if (age != 5) return;
 
-            int xp = 5;
-            ExperienceOrb.award((ServerLevel) level, Vec3.atCenterOf(pos), xp);
+            ExperienceOrb.award((ServerLevel) level, Vec3.atCenterOf(pos), 5);
         }    
 
         // - Break crops (1 XP)
         if (block instanceof CropBlock crop) {
             // Only drop XP for ripe crops
             if (crop.isMaxAge(state)) {
-                int xp = 1;
-                ExperienceOrb.award((ServerLevel) level, Vec3.atCenterOf(pos), xp);
+                ExperienceOrb.award((ServerLevel) level, Vec3.atCenterOf(pos), 1);
             }
         }
 
         // - Break a ripe sweet berry bush (1 XP)
         if (block.equals(Blocks.SWEET_BERRY_BUSH)) {
             int age = state.getValue(SweetBerryBushBlock.AGE);
-            if (age == 3) {
-                int xp = 1;
-                ExperienceOrb.award((ServerLevel) level, Vec3.atCenterOf(pos), xp);
+            if (age == SweetBerryBushBlock.MAX_AGE) {
+                ExperienceOrb.award((ServerLevel) level, Vec3.atCenterOf(pos), 1);
             }
         }
 
@@ -63,8 +60,7 @@ public class BlockPlayerDestroyMixin {
         if (block.equals(Blocks.NETHER_WART)) {
             int age = state.getValue(NetherWartBlock.AGE);
             if (age == 3) {
-                int xp = 3;
-                ExperienceOrb.award((ServerLevel) level, Vec3.atCenterOf(pos), xp);
+                ExperienceOrb.award((ServerLevel) level, Vec3.atCenterOf(pos), 3);
             }
         }
 
@@ -72,8 +68,7 @@ public class BlockPlayerDestroyMixin {
         if (block.equals(Blocks.COCOA)) {
             int age = state.getValue(CocoaBlock.AGE);
             if (age == 2) {
-                int xp = 1;
-                ExperienceOrb.award((ServerLevel) level, Vec3.atCenterOf(pos), xp);
+                ExperienceOrb.award((ServerLevel) level, Vec3.atCenterOf(pos), 1);
             }
         }
     }
